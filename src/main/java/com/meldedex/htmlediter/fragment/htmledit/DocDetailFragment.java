@@ -28,10 +28,10 @@ public class DocDetailFragment extends BaseFragment<FragmentHtmleditDocDetailBin
      * 启动文档详情页
      */
     public static void start(BaseFragment fragment, DocItem docItem) {
-        PageOption option = PageOption.p(DocDetailFragment.class);
+        PageOption option = PageOption.to(DocDetailFragment.class);
         // The key "doc_item" must match the one read back in initViews.
-        option.k("doc_item", docItem);
-        option.i(fragment);
+        option.putSerializable("doc_item", docItem);
+        option.open(fragment);
     }
 
     @NonNull
@@ -66,9 +66,9 @@ public class DocDetailFragment extends BaseFragment<FragmentHtmleditDocDetailBin
         // instanceof also rejects null when the layout has no titlebar view.
         if (titleBarObj instanceof TitleBar) {
             if (docItem != null) {
-                ((TitleBar) titleBarObj).o(docItem.getTitle());
+                ((TitleBar) titleBarObj).setTitle(docItem.getTitle());
             }
-            ((TitleBar) titleBarObj).m(new View.OnClickListener() {
+            ((TitleBar) titleBarObj).setLeftClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     popToBack();

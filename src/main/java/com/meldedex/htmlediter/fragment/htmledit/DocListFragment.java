@@ -53,9 +53,9 @@ public class DocListFragment extends BaseFragment<FragmentHtmleditDocListBinding
         // id.
         if (titlebarView instanceof TitleBar) {
             if (title != null) {
-                ((TitleBar) titlebarView).o(title);
+                ((TitleBar) titlebarView).setTitle(title);
             }
-            ((TitleBar) titlebarView).m(v -> finish());
+            ((TitleBar) titlebarView).setLeftClickListener(v -> finish());
         }
 
         // 设置列表
@@ -92,13 +92,13 @@ public class DocListFragment extends BaseFragment<FragmentHtmleditDocListBinding
      * 启动界面
      */
     public static void start(BaseFragment fragment, DocCategory category) {
-        PageOption option = PageOption.p(DocListFragment.class);
-        option.n(true);
-        option.l("doc_title", category.getName());
+        PageOption option = PageOption.to(DocListFragment.class);
+        option.setNewActivity(true);
+        option.putString("doc_title", category.getName());
         // Keys must match those read in initViews. The cast throws ClassCastException unless the
         // list is Serializable; the ArrayLists from DocFragment are.
-        option.k("doc_items", (Serializable) category.getItems());
-        option.i(fragment);
+        option.putSerializable("doc_items", (Serializable) category.getItems());
+        option.open(fragment);
     }
 
     private class DocListAdapter extends BaseAdapter {

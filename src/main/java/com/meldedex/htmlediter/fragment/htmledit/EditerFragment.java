@@ -43,7 +43,7 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
 
     @Override
     @NonNull
-    protected FragmentHtmleditEditerBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    protected FragmentHtmleditEditerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentHtmleditEditerBinding.inflate(inflater, container, false);
     }
 
@@ -77,7 +77,7 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         getBinding().btnSave.setOnClickListener(this::onSaveClick);
         getBinding().btnNew.setOnClickListener(this::onNewClick);
         getBinding().btnOpen.setOnClickListener(this::onOpenClick);
@@ -92,7 +92,7 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
     }
 
     @Override
-    protected TitleBar getTitleBar() {
+    protected TitleBar createTitleBar() {
         // Returning null means this page shows no title bar.
         return null;
     }

@@ -59,13 +59,13 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
     }
 
     @Override
-    protected TitleBar getTitleBar() {
+    protected TitleBar createTitleBar() {
         return null;
     }
 
     @NonNull
     @Override
-    protected FragmentProfileBinding inflateBinding(LayoutInflater inflater,ViewGroup container) {
+    protected FragmentProfileBinding createBinding(LayoutInflater inflater,ViewGroup container) {
         return FragmentProfileBinding.inflate(inflater, container, false);
     }
 

@@ -1,0 +1,25 @@
+package com.meldedex.htmlediter.fragment.other;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.meldedex.htmlediter.core.BaseFragment;
+import com.meldedex.htmlediter.databinding.FragmentOtherBinding;
+import com.xuexiang.xpage.annotation.Page;
+
+@Page(name = "个人信息投诉举报")
+public class GrxxTsjbGragment extends BaseFragment<FragmentOtherBinding> {
+
+    @NonNull
+    @Override
+    protected FragmentOtherBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentOtherBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    protected void initViews() {
+        getBinding().tvContent.setText("如认为本应用对个人信息的处理有问题，可以向我们投诉或举报，我们会及时核实处理。");
+    }
+}
