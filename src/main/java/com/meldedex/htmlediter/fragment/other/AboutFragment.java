@@ -1,24 +1,12 @@
 package com.meldedex.htmlediter.fragment.other;
 
 import android.content.pm.PackageManager;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
 
 import com.meldedex.htmlediter.R;
-import com.meldedex.htmlediter.core.BaseFragment;
-import com.meldedex.htmlediter.databinding.FragmentOtherBinding;
 import com.xuexiang.xpage.annotation.Page;
 
 @Page(name = "关于")
-public class AboutFragment extends BaseFragment<FragmentOtherBinding> {
-
-    @NonNull
-    @Override
-    protected FragmentOtherBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentOtherBinding.inflate(inflater, container, false);
-    }
+public class AboutFragment extends OtherPageFragment {
 
     @Override
     protected void initViews() {

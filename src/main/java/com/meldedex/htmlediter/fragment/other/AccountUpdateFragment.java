@@ -1,23 +1,10 @@
 package com.meldedex.htmlediter.fragment.other;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-
-import com.meldedex.htmlediter.core.BaseFragment;
-import com.meldedex.htmlediter.databinding.FragmentOtherBinding;
 import com.meldedex.htmlediter.utils.MMKVUtils;
 import com.xuexiang.xpage.annotation.Page;
 
 @Page(name = "更新账号信息")
-public class AccountUpdateFragment extends BaseFragment<FragmentOtherBinding> {
-
-    @NonNull
-    @Override
-    protected FragmentOtherBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentOtherBinding.inflate(inflater, container, false);
-    }
+public class AccountUpdateFragment extends OtherPageFragment {
 
     @Override
     protected void initViews() {

@@ -1,24 +1,12 @@
 package com.meldedex.htmlediter.fragment.other;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-
-import com.meldedex.htmlediter.core.BaseFragment;
-import com.meldedex.htmlediter.databinding.FragmentOtherBinding;
 import com.meldedex.htmlediter.utils.MMKVUtils;
 import com.xuexiang.xpage.annotation.Page;
 
 @Page(name = "撤回隐私政策同意")
-public class CheHuiYszcFragment extends BaseFragment<FragmentOtherBinding> {
-
-    @NonNull
-    @Override
-    protected FragmentOtherBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentOtherBinding.inflate(inflater, container, false);
-    }
+public class CheHuiYszcFragment extends OtherPageFragment {
 
     @Override
     protected void initViews() {

@@ -1,22 +1,9 @@
 package com.meldedex.htmlediter.fragment.other;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-
-import com.meldedex.htmlediter.core.BaseFragment;
-import com.meldedex.htmlediter.databinding.FragmentOtherBinding;
 import com.xuexiang.xpage.annotation.Page;
 
 @Page(name = "个人信息投诉举报")
-public class GrxxTsjbGragment extends BaseFragment<FragmentOtherBinding> {
-
-    @NonNull
-    @Override
-    protected FragmentOtherBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentOtherBinding.inflate(inflater, container, false);
-    }
+public class GrxxTsjbGragment extends OtherPageFragment {
 
     @Override
     protected void initViews() {
