@@ -2,6 +2,7 @@ package com.meldedex.htmlediter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -67,7 +68,7 @@ public class ProfileFragmentTest {
         assertEquals(Arrays.asList("返回", "关于", "HTML编辑器\n版本 1.0"), Screen.texts(about));
         Screen.withText(about, "返回").performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(about.getParent() == null);
+        assertNull(about.getParent());
     }
 
     @Test
@@ -101,8 +102,8 @@ public class ProfileFragmentTest {
     public void userIdIsMadeOnceAndDeletingTheAccountRemovesIt() {
         String userId = MMKVUtils.getString("user_id", "");
         assertFalse(userId.isEmpty());
+        // Back from 编辑器, the 我的 page's view is made again.
         showTab(R.id.nav_editer);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         showTab(R.id.nav_profile);
         assertEquals(userId, MMKVUtils.getString("user_id", ""));
         assertTrue(Screen.texts(openRow("个人信息收集清单")).contains("本应用只在本机保存以下个人信息：\n用户ID：" + userId));

@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Starts the app on a fresh store and reads its screen the way a user does: the shown texts, and
@@ -60,7 +61,7 @@ public final class Screen {
         return found.get(found.size() - 1);
     }
 
-    private static void collect(View view, List<String> texts, java.util.function.Consumer<TextView> visitor) {
+    private static void collect(View view, List<String> texts, Consumer<TextView> visitor) {
         // Views off screen, such as the pager's other pages, are skipped.
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
