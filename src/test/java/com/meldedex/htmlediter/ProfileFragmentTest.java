@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
-    private static final List<String> NORMAL_ROWS = Arrays.asList("注销账号", "更新账号信息", "关于", "个人信息收集清单",
+    private static final List<String> NORMAL_ROWS = Arrays.asList("意见反馈", "注销账号", "更新账号信息", "关于", "个人信息收集清单",
             "第三方SDK信息共享清单", "个人信息投诉举报", "撤回隐私政策同意");
 
     private MainActivity activity;
@@ -62,7 +62,6 @@ public class ProfileFragmentTest {
     public void rowOpensItsPageAndBackReturnsToTheMenu() {
         List<String> rows = Screen.texts(screen);
         assertTrue(rows.containsAll(NORMAL_ROWS));
-        assertFalse(rows.contains("意见反馈"));
 
         View about = openRow("关于");
         assertEquals(Arrays.asList("返回", "关于", "HTML编辑器\n版本 1.0"), Screen.texts(about));

@@ -287,15 +287,12 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
         }
     }
 
-    private void writeFileToStorage(String fileName, String content) {
-        try {
-            // Writing to an existing name overwrites that file's bytes.
-            File file = new File(requireContext().getFilesDir(), fileName);
-            FileOutputStream fos = new FileOutputStream(file);
+    private void writeFileToStorage(String fileName, String content) throws IOException {
+        // Writing to an existing name overwrites that file's bytes. A failed write reaches the
+        // caller, which shows "保存失败" instead of the saved label.
+        File file = new File(requireContext().getFilesDir(), fileName);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(content.getBytes("UTF-8"));
-            fos.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 

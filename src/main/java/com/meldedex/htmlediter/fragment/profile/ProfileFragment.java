@@ -146,7 +146,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
             binding.menuGrxxTsjb.setVisibility(View.GONE);
         }
         else{
-            binding.menuYjfk.setVisibility(View.GONE);
+            binding.menuYjfk.setVisibility(View.VISIBLE);
             binding.menuDelAccount.setVisibility(View.VISIBLE);
             binding.menuUpdateAccount.setVisibility(View.VISIBLE);
             binding.menuMyCollectInfo.setVisibility(View.VISIBLE);
