@@ -60,7 +60,7 @@ public class HtmlFileAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return files.get(position).getFileSize();
+        return files.get(position).getId();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class HtmlFileAdapter extends BaseAdapter {
         });
         // The file leaves the store first, so the listener can reload the list without it.
         convertView.findViewById(R.id.btn_delete).setOnClickListener(v -> {
-            HtmlFileDatabase.getInstance(context).deleteFile(file.getFileSize());
+            HtmlFileDatabase.getInstance(context).deleteFile(file.getId());
             if (onDeleteListener != null) {
                 onDeleteListener.onDelete(file);
             }

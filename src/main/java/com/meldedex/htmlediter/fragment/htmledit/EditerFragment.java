@@ -271,11 +271,10 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
                 currentFile.setUpdateTime(System.currentTimeMillis());
             }
 
-            // The value saveFile returns is stored with setFileSize and recorded as the last
-            // opened id. onFileDeleted later compares files by this same value.
-            long generatedFileSize = database.saveFile(currentFile);
-            currentFile.setFileSize(generatedFileSize);
-            database.setLastOpenedFileId(generatedFileSize);
+            // saveFile returns the file's row id, which is also recorded as the last opened id.
+            long id = database.saveFile(currentFile);
+            currentFile.setId(id);
+            database.setLastOpenedFileId(id);
             writeFileToStorage(fileName, content);
 
             setSaveStatus(fileName);
@@ -447,8 +446,8 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
 
             @Override
             public void onFileDeleted(HtmlFile file) {
-                // Files are matched by their getFileSize value, the value saveFile returned.
-                if (currentFile != null && currentFile.getFileSize() == file.getFileSize()) {
+                // Files are matched by their row id.
+                if (currentFile != null && currentFile.getId() == file.getId()) {
                     currentFile = null;
                     setEditorContent(getDefaultContent());
                     setSaveStatus("未保存");
@@ -467,7 +466,7 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
         currentFile = file;
         file.setUpdateTime(System.currentTimeMillis());
         this.database.saveFile(currentFile);
-        this.database.setLastOpenedFileId(currentFile.getFileSize());
+        this.database.setLastOpenedFileId(currentFile.getId());
         if (file.getContent() != null) {
             setEditorContent(file.getContent());
             setSaveStatus(file.getTitle());

@@ -10,8 +10,8 @@ public class HtmlFile{
     private String title;
     //文件路径
     private String path;
-    //文件大小
-    private long fileSize;
+    //数据库中的 id，0 表示尚未保存
+    private long id;
     //是否选中
     private boolean selected;
     //创建时间
@@ -35,12 +35,12 @@ public class HtmlFile{
         return path;
     }
 
-    public long getFileSize() {
-        return fileSize;
+    public long getId() {
+        return id;
     }
 
     /**
-     * title, path and content stay null and fileSize stays 0 until set.
+     * title, path and content stay null and id stays 0 until set.
      */
     public HtmlFile(){
         this.createTime = System.currentTimeMillis();
@@ -80,11 +80,8 @@ public class HtmlFile{
         this.path = path;
     }
 
-    /**
-     * Not worked out from content; callers must set it.
-     */
-    public void setFileSize(long fileSize) {
-        this.fileSize = fileSize;
+    public void setId(long id) {
+        this.id = id;
     }
 
     public void setSelected(boolean selected) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * SQLite store of the editor's HTML files. A file's row id travels in its fileSize field: 0 means
+ * SQLite store of the editor's HTML files. A file's id is its row id: 0 means
  * not stored yet.
  */
 public class HtmlFileDatabase extends SQLiteOpenHelper {
@@ -46,7 +46,7 @@ public class HtmlFileDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Inserts a file whose fileSize is 0, else updates the row with that id. Returns the row id.
+     * Inserts a file whose id is 0, else updates the row with that id. Returns the row id.
      */
     public long saveFile(HtmlFile file) {
         ContentValues values = new ContentValues();
@@ -55,11 +55,11 @@ public class HtmlFileDatabase extends SQLiteOpenHelper {
         values.put("content", file.getContent());
         values.put("create_time", file.getCreateTime());
         values.put("update_time", file.getUpdateTime());
-        if (file.getFileSize() == 0) {
+        if (file.getId() == 0) {
             return getWritableDatabase().insert(TABLE_FILE, null, values);
         }
-        getWritableDatabase().update(TABLE_FILE, values, "id = ?", new String[]{String.valueOf(file.getFileSize())});
-        return file.getFileSize();
+        getWritableDatabase().update(TABLE_FILE, values, "id = ?", new String[]{String.valueOf(file.getId())});
+        return file.getId();
     }
 
     /**
@@ -92,7 +92,7 @@ public class HtmlFileDatabase extends SQLiteOpenHelper {
                 HtmlFile file = new HtmlFile(cursor.getString(cursor.getColumnIndexOrThrow("title")),
                         cursor.getString(cursor.getColumnIndexOrThrow("path")),
                         cursor.getString(cursor.getColumnIndexOrThrow("content")));
-                file.setFileSize(cursor.getLong(cursor.getColumnIndexOrThrow("id")));
+                file.setId(cursor.getLong(cursor.getColumnIndexOrThrow("id")));
                 file.setCreateTime(cursor.getLong(cursor.getColumnIndexOrThrow("create_time")));
                 file.setUpdateTime(cursor.getLong(cursor.getColumnIndexOrThrow("update_time")));
                 files.add(file);
