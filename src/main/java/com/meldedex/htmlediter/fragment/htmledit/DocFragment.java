@@ -276,12 +276,12 @@ public class DocFragment extends BaseFragment<FragmentHtmleditDocBinding> {
             // Every view is set on each call, because a recycled row still shows the previous
             // category's icon, text and color.
             DocCategory category = categories.get(position);
-            holder.icon.setImageResource(category.getOrder());
+            holder.icon.setImageResource(category.getIconRes());
             holder.titleView.setText(category.getName());
             holder.countView.setText(category.getItemCount() + "个章节");
 
             // 设置卡片背景色
-            holder.cardView.setCardBackgroundColor(Color.parseColor(category.getDescription()));
+            holder.cardView.setCardBackgroundColor(Color.parseColor(category.getColor()));
 
             return convertView;
         }

@@ -7,40 +7,43 @@ public class DocCategory {
     /**
      * 分组名称
      */
-    private String description;
+    private String name;
     /**
-     * 顺序
+     * 图标
      */
-    private int order;
-    private String title;
+    private int iconRes;
+    /**
+     * 卡片颜色
+     */
+    private String color;
     /**
      * 子菜单(item)列表
      */
-    private List<com.meldedex.htmlediter.model.htmledit.DocItem> items;
+    private List<DocItem> items;
 
     /**
      * 构造方法创建菜单信息
      *
-     * @param dirName      分组名称
+     * @param name         分组名称
      * @param description  未使用
-     * @param order        顺序
-     * @param title        菜单
+     * @param iconRes      图标
+     * @param color        卡片颜色
      * @param items        子菜单列表
      */
-    public DocCategory(String dirName,String description, int order, String title, List<com.meldedex.htmlediter.model.htmledit.DocItem> items) {
-        this.description = dirName;
-        this.order = order;
-        this.title = title;
+    public DocCategory(String name,String description, int iconRes, String color, List<DocItem> items) {
+        this.name = name;
+        this.iconRes = iconRes;
+        this.color = color;
         // The list is stored by reference, so later changes by the caller show up here.
         this.items = items;
     }
 
-    public String getDescription() {
-        return title;
+    public String getColor() {
+        return color;
     }
 
-    public int getOrder() {
-        return order;
+    public int getIconRes() {
+        return iconRes;
     }
 
     /**
@@ -54,14 +57,11 @@ public class DocCategory {
     /**
      * Can return null; use getItemCount for a count that is never null.
      */
-    public List<com.meldedex.htmlediter.model.htmledit.DocItem> getItems() {
+    public List<DocItem> getItems() {
         return items;
     }
 
-    /**
-     * Returns the dirName passed to the constructor.
-     */
     public String getName() {
-        return description;
+        return name;
     }
 }

@@ -29,14 +29,13 @@ public class DocItem implements Serializable {
      *
      * @param index 顺序
      * @param title 标题
-     * @param position 地址
+     * @param filePath 地址
      */
-    public DocItem(int docType,int index,String title,String position) {
-        // The position argument is stored as filePath.
+    public DocItem(int docType,int index,String title,String filePath) {
         this.docType=docType;
         this.index = index;
         this.title = title;
-        this.filePath = position;
+        this.filePath = filePath;
     }
 
     public int getDocType(){
