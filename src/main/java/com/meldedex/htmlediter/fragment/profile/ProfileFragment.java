@@ -29,6 +29,7 @@ import java.lang.annotation.Annotation;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -49,11 +50,10 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
     }
 
     private static void preClinit() {
-        Factory factory;
+        Factory factory = new Factory("ProfileFragment.java", ProfileFragment.class);
         // The static part describes onClick(SuperTextView) and is shared by all instances; only
         // each click's join point is built anew.
-        onClickStaticPart = (factory = new Factory("ProfileFragment.java", ProfileFragment.class))
-                .makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.meldedex.htmlediter.fragment.profile.ProfileFragment",
                 "com.xuexiang.xui.widget.textview.supertextview.SuperTextView", "view", "", "void"), 131);
     }
@@ -81,7 +81,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
             // The order fragment, view, join point must match the indexes the closure reads in
             // run().
             Object[] args = {this, superTextView, point};
-            ProceedingJoinPoint proceedingPoint = new ProfileFragment$AjcClosure1(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingPoint = new AjcClosure1(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = singleClickAnnotation;
             // The annotation is looked up by reflection only on the first click and then kept in
             // the static field; a race only repeats the lookup.
@@ -187,5 +187,22 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         // throws clause. The method never returns normally; the return type only lets callers
         // write "throw".
         throw (T) thrown;
+    }
+
+    /**
+     * Runs handleMenuClick when the aspect lets the click through.
+     */
+    private static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = super.state;
+            // Indexes 0, 1, 2 must keep the order of the array built in onClick.
+            ProfileFragment.handleMenuClick((ProfileFragment)state[0],(SuperTextView)state[1],(JoinPoint) state[2]);
+            return null;
+        }
     }
 }
