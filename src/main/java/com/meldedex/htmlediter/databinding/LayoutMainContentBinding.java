@@ -46,14 +46,14 @@ public final class LayoutMainContentBinding implements ViewBinding {
     public static LayoutMainContentBinding bind(@NonNull View rootView) {
         // Remembers the id of the first required view that is missing
         int missingId = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) rootView.findViewById(R.id.bottom_navigation);
+        BottomNavigationView bottomNavigation = rootView.findViewById(R.id.bottom_navigation);
         if (bottomNavigation != null) {
             // Advanced before each lookup so the exception names the first view not found.
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+            Toolbar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
+                ViewPager viewPager = rootView.findViewById(R.id.view_pager);
                 if (viewPager != null) {
                     // The root must be a FrameLayout, or this cast throws ClassCastException.
                     return new LayoutMainContentBinding((FrameLayout) rootView, bottomNavigation, toolbar,

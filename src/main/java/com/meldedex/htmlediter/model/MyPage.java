@@ -6,7 +6,6 @@ package com.meldedex.htmlediter.model;
 public class MyPage {
 
     public MyPage() {
-        new Long(1L);
     }
 
 }

@@ -2,6 +2,7 @@ package com.meldedex.htmlediter.fragment.htmledit;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +155,7 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
         public void saveContentBase64(String base64Content) {
             getActivity().runOnUiThread(() -> {
                 try {
-                    byte[] bytes = android.util.Base64.decode(base64Content, android.util.Base64.NO_WRAP);
+                    byte[] bytes = Base64.decode(base64Content, Base64.NO_WRAP);
                     String content = new String(bytes, StandardCharsets.UTF_8);
 
                     // A file that already has a path is saved again under its current title.
@@ -196,20 +197,20 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
 
         // Strips the surrounding JSON quotes. The Base64 alphabet has no characters JSON would
         // escape, so the remainder is the raw Base64.
-        String jsonResult = base64Result.replaceAll("^\"|\"$", "");
+        String base64 = base64Result.replaceAll("^\"|\"$", "");
 
-        if (jsonResult.isEmpty()) {
+        if (base64.isEmpty()) {
             return;
         }
 
         if (currentFile != null && currentFile.getPath() != null) {
             // Base64 contains no single quotes, so it can sit inside the quoted JS argument. This
             // round-trips into saveContentBase64, which decodes it and saves on the UI thread.
-            String script = String.format("AndroidBridge.saveContentBase64('%s')", jsonResult);
+            String script = String.format("AndroidBridge.saveContentBase64('%s')", base64);
             webView.evaluateJavascript(script, null);
         } else {
             try {
-                byte[] bytes = android.util.Base64.decode(jsonResult, android.util.Base64.NO_WRAP);
+                byte[] bytes = Base64.decode(base64, Base64.NO_WRAP);
                 String content = new String(bytes, StandardCharsets.UTF_8);
                 showSaveDialog(content);
             } catch (Exception e) {
@@ -235,8 +236,8 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
         dialog.show();
 
         // getButton returns the buttons only after show(), so the colors are set here.
-        Button positiveButton = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
-        Button negativeButton = dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (positiveButton != null) {
             positiveButton.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
@@ -313,9 +314,9 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
         if (webView != null) {
             // Base64 with NO_WRAP has no quotes, backslashes or newlines. This lets any HTML be
             // embedded in the single-quoted JS literal below.
-            String base64Content = android.util.Base64.encodeToString(
+            String base64Content = Base64.encodeToString(
                     content.getBytes(StandardCharsets.UTF_8),
-                    android.util.Base64.NO_WRAP
+                    Base64.NO_WRAP
             );
 
             String js = String.format("window.setEditorContentFromBase64WithReset('%s')", base64Content);
@@ -382,10 +383,10 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
      */
     private void applyEditorContent(HtmlFile file, String base64Result) {
         if (base64Result != null && !base64Result.equals("null")) {
-            String jsonResult = base64Result.replaceAll("^\"|\"$", "");
-            if (!jsonResult.isEmpty()) {
+            String base64 = base64Result.replaceAll("^\"|\"$", "");
+            if (!base64.isEmpty()) {
                 try {
-                    byte[] bytes = android.util.Base64.decode(jsonResult, android.util.Base64.NO_WRAP);
+                    byte[] bytes = Base64.decode(base64, Base64.NO_WRAP);
                     String content = new String(bytes, StandardCharsets.UTF_8);
                     file.setContent(content);
                     file.setUpdateTime(System.currentTimeMillis());
@@ -403,10 +404,10 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
      */
     private void applyContentFromCallback(String base64Result) {
         if (base64Result == null || base64Result.equals("null")) return;
-        String jsonResult = base64Result.replaceAll("^\"|\"$", "");
-        if (jsonResult.isEmpty()) return;
+        String base64 = base64Result.replaceAll("^\"|\"$", "");
+        if (base64.isEmpty()) return;
         try {
-            byte[] bytes = android.util.Base64.decode(jsonResult, android.util.Base64.NO_WRAP);
+            byte[] bytes = Base64.decode(base64, Base64.NO_WRAP);
             String content = new String(bytes, StandardCharsets.UTF_8);
             currentFile.setContent(content);
             currentFile.setUpdateTime(System.currentTimeMillis());
@@ -418,10 +419,10 @@ public class EditerFragment extends BaseFragment<FragmentHtmleditEditerBinding> 
 
     private void applyContentOnPause(String base64Result) {
         if (base64Result == null || base64Result.equals("null")) return;
-        String jsonResult = base64Result.replaceAll("^\"|\"$", "");
-        if (jsonResult.isEmpty()) return;
+        String base64 = base64Result.replaceAll("^\"|\"$", "");
+        if (base64.isEmpty()) return;
         try {
-            byte[] bytes = android.util.Base64.decode(jsonResult, android.util.Base64.NO_WRAP);
+            byte[] bytes = Base64.decode(base64, Base64.NO_WRAP);
             String content = new String(bytes, StandardCharsets.UTF_8);
             currentFile.setContent(content);
             currentFile.setUpdateTime(System.currentTimeMillis());
