@@ -13,7 +13,7 @@ import com.meldedex.htmlediter.fragment.other.AboutFragment;
 import com.meldedex.htmlediter.fragment.other.AccountUpdateFragment;
 import com.meldedex.htmlediter.fragment.other.CheHuiYszcFragment;
 import com.meldedex.htmlediter.fragment.other.DelAccountFragment;
-import com.meldedex.htmlediter.fragment.other.GrxxTsjbGragment;
+import com.meldedex.htmlediter.fragment.other.GrxxTsjbFragment;
 import com.meldedex.htmlediter.fragment.other.MyCollectInfoFragment;
 import com.meldedex.htmlediter.fragment.other.SdkCollectInfoFragment;
 import com.meldedex.htmlediter.fragment.other.YjfkFragment;
@@ -124,7 +124,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
             fragment.openPage(SdkCollectInfoFragment.class);
         }
         else if(id==R.id.menu_grxx_tsjb){
-            fragment.openPage(GrxxTsjbGragment.class);
+            fragment.openPage(GrxxTsjbFragment.class);
         }
         else if(id==R.id.menu_che_hui_yszc){
             fragment.openPage(CheHuiYszcFragment.class);

@@ -3,7 +3,7 @@ package com.meldedex.htmlediter.fragment.other;
 import com.xuexiang.xpage.annotation.Page;
 
 @Page(name = "个人信息投诉举报")
-public class GrxxTsjbGragment extends OtherPageFragment {
+public class GrxxTsjbFragment extends OtherPageFragment {
 
     @Override
     protected void initViews() {
