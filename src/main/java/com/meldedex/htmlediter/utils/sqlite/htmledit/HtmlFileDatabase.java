@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * SQLite store of the editor's HTML files. A file's id is its row id: 0 means
- * not stored yet.
+ * SQLite store of the editor's HTML files. A file's id is its row id: 0 means not stored yet.
  */
 public class HtmlFileDatabase extends SQLiteOpenHelper {
 
